@@ -2,7 +2,7 @@ package fr.rensavel.block;
 
 import fr.rensavel.block.command.ClearChat;
 import fr.rensavel.block.command.WorldSave;
-import fr.rensavel.block.event.EventManager;
+import fr.rensavel.block.event.Commande;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -14,7 +14,7 @@ public class Main extends JavaPlugin
 	public void onEnable() 
 	{
 		System.out.println(ChatColor.DARK_RED + "Server Security Enabled !");
-		Bukkit.getServer().getPluginManager().registerEvents(new EventManager(), this);
+		Bukkit.getServer().getPluginManager().registerEvents(new Commande(this), this);
 		// Marks the bundled defaults to be copied into the loaded config. The next call writes
 		// config.yml only when no file exists yet, so an existing file is never overwritten.
 		this.getConfig().options().copyDefaults(true);

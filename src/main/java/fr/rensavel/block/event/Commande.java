@@ -14,6 +14,12 @@ public class Commande implements Listener
 	private FileConfiguration config;
 	private Main pl;
 	
+	public Commande(Main pl)
+	{
+		this.pl = pl;
+		this.config = pl.getConfig();
+	}
+	
 	@EventHandler
 	public void commande(PlayerCommandPreprocessEvent e) // Cancelliser la commande définie ! 
 	{
@@ -30,9 +36,9 @@ public class Commande implements Listener
 		if (args[0].equals("/?"))
 			
 		{
-			if(!p.hasPermission("Command.?.Permission")) // Si il n'a pas la permission :
+			if(!p.hasPermission(config.getString("Command.?.Permission"))) // Si il n'a pas la permission :
 			{
-				p.sendMessage("Command.?.NoPermission");
+				p.sendMessage(config.getString("Command.?.NoPermission"));
 				// The command is cancelled only when permission is missing. With permission, the
 				// message is sent and the command still runs.
 				e.setCancelled(true);
@@ -45,9 +51,9 @@ public class Commande implements Listener
 		
 		if (args[0].equals("/pl"))
 		{
-			if(!p.hasPermission("Command.pl.Permission"))
+			if(!p.hasPermission(config.getString("Command.pl.Permission")))
 			{
-				p.sendMessage("Command.pl.NoPermission");
+				p.sendMessage(config.getString("Command.pl.NoPermission"));
 				e.setCancelled(true);
 			}
 			else 
@@ -58,9 +64,9 @@ public class Commande implements Listener
 		
 		if (args[0].equals("/help"))
 		{
-			if(!p.hasPermission("Command.help.Permission"))
+			if(!p.hasPermission(config.getString("Command.help.Permission")))
 			{
-				p.sendMessage("Command.help.NoPermission");
+				p.sendMessage(config.getString("Command.help.NoPermission"));
 				e.setCancelled(true);
 			}
 			else 
@@ -71,9 +77,9 @@ public class Commande implements Listener
 		
 		if (args[0].equals("/plugins"))
 		{
-			if(!p.hasPermission("Command.plugins.Permission"))
+			if(!p.hasPermission(config.getString("Command.plugins.Permission")))
 			{
-				p.sendMessage("Command.plugins.NoPermission");
+				p.sendMessage(config.getString("Command.plugins.NoPermission"));
 				e.setCancelled(true);
 			}
 			else 
@@ -84,9 +90,9 @@ public class Commande implements Listener
 		
 		if (args[0].equals("/plugin"))
 		{
-			if(!p.hasPermission("Command.plugin.Permission"))
+			if(!p.hasPermission(config.getString("Command.plugin.Permission")))
 			{
-				p.sendMessage("Command.plugin.NoPermission");
+				p.sendMessage(config.getString("Command.plugin.NoPermission"));
 				e.setCancelled(true);
 			}
 			else 
@@ -97,8 +103,6 @@ public class Commande implements Listener
 		
 		if (args[0].equals("/tps"))
 		{
-			// From here on, the permission node and the messages are read from config instead of
-			// being fixed strings, so these entries must exist in config.yml.
 			if(!p.hasPermission(config.getString("Command.tps.Permission")))
 			{
 				p.sendMessage(config.getString("Command.tps.NoPermission"));

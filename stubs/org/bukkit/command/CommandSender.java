@@ -1,0 +1,7 @@
+// Bukkit stand-in: who sends a command.
+package org.bukkit.command;
+
+public interface CommandSender
+{
+	void sendMessage(String message);
+}

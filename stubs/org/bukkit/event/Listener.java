@@ -1,0 +1,6 @@
+// Bukkit stand-in: receives events.
+package org.bukkit.event;
+
+public interface Listener
+{
+}
