@@ -32,7 +32,7 @@ public class FileConfiguration
 			}
 			if (node != null)
 			{
-				return (String) node;
+				return String.valueOf(node);
 			}
 		}
 		return null;
