@@ -4,7 +4,7 @@ package org.bukkit;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
@@ -75,16 +75,21 @@ public class Server
 		}
 		if (!event.cancelled)
 		{
-			String[] words = text.substring(1).split(" ");
-			Command command = plugin.getCommand(words[0]);
-			if (command == null)
-			{
-				player.sendMessage("Unknown command");
-			}
-			else
-			{
-				command.executor.onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length));
-			}
+			command(player, text);
+		}
+	}
+
+	void command(CommandSender sender, String text)
+	{
+		String[] words = text.substring(1).split(" ");
+		Command command = plugin.getCommand(words[0]);
+		if (command == null)
+		{
+			sender.sendMessage("Unknown command");
+		}
+		else
+		{
+			command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 
@@ -97,6 +102,10 @@ public class Server
 			if (words[0].equals("op"))
 			{
 				getPlayer(words[1]).op = true;
+			}
+			else if (line.startsWith("/"))
+			{
+				command(System.out::println, line);
 			}
 			else
 			{

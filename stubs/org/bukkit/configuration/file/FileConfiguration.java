@@ -19,7 +19,6 @@ public class FileConfiguration
 
 	public void copyDefaults(boolean copy)
 	{
-		// getString reads the defaults anyway.
 	}
 
 	public String getString(String path)

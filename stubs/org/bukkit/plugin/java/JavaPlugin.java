@@ -4,8 +4,7 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
 

@@ -2,9 +2,7 @@ package fr.rensavel.block;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
+import java.io.*;
 import java.nio.file.Files;
 import java.util.Scanner;
 import org.bukkit.Server;
@@ -30,13 +28,13 @@ public class MainTest
 		File config = new File(folder, "plugins/ServerSecurity/config.yml");
 		config.getParentFile().mkdirs();
 		Files.writeString(config.toPath(), "Command:\n  pl: &m {Permission: a, NoPermission: Refused, HasPermission: Allowed}\n  version: *m\n");
-		assertTrue(run("ann /pl\nop boss\nboss /version\n").contains("\n[ann] Refused\n[boss] Allowed\n[boss] Unknown command\n"));
+		assertTrue(run("ann /pl\nann /Bukkit:PL\nop boss\nboss /version\n").contains("\n[ann] Refused\n[ann] Refused\n[boss] Allowed\n[boss] Unknown command\n"));
 	}
 
 	@Test
 	public void worldSave() throws Exception
 	{
-		assertTrue(run("ann /worldsave\n").contains("\nSaved world World\n[ann] World Saved !\n"));
+		assertTrue(run("ann /worldsave\n/worldsave\n").contains("\nSaved world World\n[ann] World Saved !\nSaved world World\nWorld Saved !\n"));
 	}
 
 	@Test

@@ -12,7 +12,7 @@ public class WorldSave implements CommandExecutor
 	@Override // Redéfinition
 	public boolean onCommand(CommandSender sender, Command cmd, String mot, String[] args) 
 	{
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		// Checks the command name, not the alias typed, so any alias declared for worldsave also
 		// reaches this branch.

@@ -28,11 +28,9 @@ public class Commande implements Listener
 		// Splitting on single spaces means args[0] always exists, even for "/" alone, and keeps
 		// the leading slash.
 		String[] args = msg.split(" "); // Découpe le message en mots, args[0] est la commande tapée
+		args[0] = args[0].toLowerCase().replaceFirst("^/.*:", "/");
 		
 		
-		// The comparison is exact and case-sensitive, so "/PL" or a namespaced form like
-		// "/bukkit:pl" passes through unchecked. Each branch below can match only one value of
-		// args[0].
 		if (args[0].equals("/?"))
 			
 		{
